@@ -1,0 +1,13 @@
+package com.terraformersmc.modmenu.api;
+
+import net.minecraft.class_437;
+
+/**
+ * Stand-in for ModMenu's ConfigScreenFactory: makes a mod's settings screen over the screen that
+ * opened it.
+ */
+@FunctionalInterface
+public interface ConfigScreenFactory<S extends class_437> {
+
+    S create(class_437 parent);
+}

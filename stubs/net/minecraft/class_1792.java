@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's Item: a kind of item, known by identity.
+ */
+public class class_1792 {
+}

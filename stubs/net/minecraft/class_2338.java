@@ -1,0 +1,27 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's BlockPos: the whole-number position of a block.
+ */
+public record class_2338(int x, int y, int z) {
+
+    public static class_2338 method_49638(class_243 pos) {
+        return new class_2338((int) Math.floor(pos.x()), (int) Math.floor(pos.y()), (int) Math.floor(pos.z()));
+    }
+
+    public class_2338 method_10093(class_2350 direction) {
+        return new class_2338(x + direction.method_10148(), y + direction.method_10164(), z + direction.method_10165());
+    }
+
+    public int method_10263() {
+        return x;
+    }
+
+    public int method_10264() {
+        return y;
+    }
+
+    public int method_10260() {
+        return z;
+    }
+}

@@ -1,0 +1,13 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's RespawnAnchorBlock: charges from 0 to 4.
+ */
+public class class_4969 extends class_2248 {
+
+    public static final class_2769<Integer> field_23153 = new class_2769<>(0);
+
+    public class_4969() {
+        super(field_23153);
+    }
+}
