@@ -49,9 +49,4 @@ public class class_2561 {
         siblings.forEach(sibling -> text.append(sibling.method_10851()));
         return text.toString();
     }
-
-    @Override
-    public String toString() {
-        return formatting == null ? method_10851() : method_10851() + " (" + formatting + ")";
-    }
 }

@@ -29,6 +29,10 @@ public abstract class class_437 {
         method_25426();
     }
 
+    public class_2561 method_25440() {
+        return field_22785;
+    }
+
     protected void method_25426() {
     }
 

@@ -1,5 +1,7 @@
 package net.minecraft.client.main;
 
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
@@ -8,9 +10,12 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2551;
+import net.minecraft.class_2561;
 import net.minecraft.class_2595;
 import net.minecraft.class_310;
+import net.minecraft.class_339;
 import net.minecraft.class_3965;
+import net.minecraft.class_437;
 import net.minecraft.class_636;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
@@ -18,7 +23,8 @@ import net.minecraft.class_746;
 /**
  * Stand-in for the game itself, and the example: run through the launcher, it starts the client as
  * the game does (the mods' "client" entrypoints), hangs a wall sign on a chest, right-clicks the
- * sign and prints where the click ended.
+ * sign and prints where the click ended; then it opens the mod's settings screen as ModMenu's config
+ * button does and prints its title and buttons.
  */
 public final class Main {
 
@@ -48,6 +54,16 @@ public final class Main {
         for (class_636.Click click : interactionManager.clicks) {
             class_3965 hit = (class_3965) click.target();
             System.out.println("The interaction manager received: " + hit.blockPos() + ", face " + hit.side());
+        }
+
+        class_437 modList = new class_437(class_2561.method_43470("Mods")) {
+        };
+        for (ModMenuApi modMenuEntrypoint : FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class)) {
+            client.method_1507(modMenuEntrypoint.getModConfigScreenFactory().create(modList));
+            System.out.println("Settings screen: " + client.field_1755.method_25440().method_10851());
+            for (class_339 button : client.field_1755.children()) {
+                System.out.println("  [" + button.method_25369().method_10851() + "]");
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.evlador.ghosttap;
 
 import static com.evlador.ghosttap.TestGame.CHEST;
 import static com.evlador.ghosttap.TestGame.FRONT;
+import static com.evlador.ghosttap.TestGame.at;
 import static com.evlador.ghosttap.TestGame.onlyBlockClick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -77,10 +78,6 @@ class ClickThroughTest {
         return wallObjects().filter(WallObject::risky);
     }
 
-    private static String at(class_2338 pos, class_2350 face) {
-        return pos.method_10263() + " " + pos.method_10264() + " " + pos.method_10260() + " " + face;
-    }
-
     @ParameterizedTest
     @MethodSource("wallObjects")
     void aRightClickOnTheObjectUsesTheChestBehindIt(WallObject object) {
@@ -145,7 +142,7 @@ class ClickThroughTest {
     private List<class_636.Click> interact(class_1297 entity, boolean atLocation) {
         game.interactionManager.clicks.clear();
         if (atLocation) {
-            class_3966 hit = new class_3966(entity, new class_243(0.5, 64.5, 1.03));
+            class_3966 hit = new class_3966(new class_243(0.5, 64.5, 1.03));
             game.interactionManager.method_2917(game.player, entity, hit, class_1268.field_5808);
         } else {
             game.interactionManager.method_2905(game.player, entity, class_1268.field_5808);

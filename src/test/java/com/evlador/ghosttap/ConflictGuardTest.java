@@ -44,4 +44,13 @@ class ConflictGuardTest {
         assertEquals("Other mods with similar features are loaded. GhostTap has been disabled to avoid conflicts: Click Through Plus Fork.",
                 GhostTapClient.getCompatibilityWarningText().method_10851());
     }
+
+    @Test
+    void theSettingsScreenShowsTheWarning() {
+        TestGame.startClient();
+        class_310.method_1551().field_1690.field_1883 = "en_us";
+
+        assertTrue(TestGame.render(TestGame.openSettings(null)).contains(
+                "Other mods with similar features are loaded. GhostTap has been disabled to avoid conflicts: Click Through Plus Fork."));
+    }
 }

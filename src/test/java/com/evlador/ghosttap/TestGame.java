@@ -7,6 +7,8 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
@@ -17,7 +19,9 @@ import net.minecraft.class_243;
 import net.minecraft.class_2595;
 import net.minecraft.class_2680;
 import net.minecraft.class_310;
+import net.minecraft.class_332;
 import net.minecraft.class_3965;
+import net.minecraft.class_437;
 import net.minecraft.class_636;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
@@ -60,6 +64,20 @@ final class TestGame {
         return log.toString(StandardCharsets.UTF_8);
     }
 
+    /** Opens the mod's settings screen over parent, as ModMenu's config button does. */
+    static class_437 openSettings(class_437 parent) {
+        ModMenuApi modMenuEntrypoint = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
+        class_310.method_1551().method_1507(modMenuEntrypoint.getModConfigScreenFactory().create(parent));
+        return class_310.method_1551().field_1755;
+    }
+
+    /** The texts that the screen draws when rendered. */
+    static List<String> render(class_437 screen) {
+        class_332 context = new class_332();
+        screen.method_25394(context, 0, 0, 0);
+        return context.drawnTexts;
+    }
+
     /** Puts a block at pos and right-clicks it on its south face; returns the clicks the manager got. */
     List<class_636.Click> rightClick(class_2338 pos, class_2680 state) {
         world.setBlockState(pos, state);
@@ -74,6 +92,11 @@ final class TestGame {
             return clicks.size() + " clicks";
         }
         class_3965 hit = (class_3965) clicks.get(0).target();
-        return hit.blockPos().method_10263() + " " + hit.blockPos().method_10264() + " " + hit.blockPos().method_10260() + " " + hit.side();
+        return at(hit.blockPos(), hit.side());
+    }
+
+    /** A block position and face, as onlyBlockClick writes them. */
+    static String at(class_2338 pos, class_2350 face) {
+        return pos.method_10263() + " " + pos.method_10264() + " " + pos.method_10260() + " " + face;
     }
 }
