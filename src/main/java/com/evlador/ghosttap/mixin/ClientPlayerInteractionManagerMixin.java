@@ -1203,14 +1203,14 @@ public abstract class ClientPlayerInteractionManagerMixin {
             return true;
         }
 
-        if (attachment == class_3867.field_17100) {
-            // With this attachment only horizontal sides that are not on the facing's axis are
-            // accepted.
+        if (attachment == class_3867.field_17100 || attachment == class_3867.field_17101) {
+            // With a wall attachment, single or double, only horizontal sides that are not on the
+            // facing's axis are accepted.
             return hitSide.method_10166().method_10179()
                     && hitSide.method_10166() != facing.method_10166();
         }
 
-        // With any other attachment only the facing side or its opposite is accepted.
+        // With the floor attachment only the facing side or its opposite is accepted.
         return hitSide == facing || hitSide == facing.method_10153();
     }
 
