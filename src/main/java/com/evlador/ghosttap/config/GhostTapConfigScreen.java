@@ -317,9 +317,9 @@ public class GhostTapConfigScreen extends class_437 {
             context.method_27534(this.field_22793, subtitle, this.field_22789 / 2, 42, 0xAAAAAA);
         }
         if (GhostTapClient.isDisabledByCompatibility()) {
-            // Drawn at height-78, which lines up with the page navigation buttons at height-76, so
-            // the two can overlap.
-            context.method_27534(this.field_22793, GhostTapClient.getCompatibilityWarningText(), this.field_22789 / 2, this.field_22790 - 78, 0xFF5555);
+            // Drawn at height-88, so the nine-pixel line ends above the page navigation buttons at
+            // height-76.
+            context.method_27534(this.field_22793, GhostTapClient.getCompatibilityWarningText(), this.field_22789 / 2, this.field_22790 - 88, 0xFF5555);
         }
     }
 
